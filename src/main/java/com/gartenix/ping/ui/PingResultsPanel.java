@@ -76,37 +76,37 @@ public class PingResultsPanel {
     private JSlider sliderPacketSize;
     private StyledLabel lblSearchForText;
     public static boolean flowFlag;
-    private static final String OVERLAY_TEXT = xorDecodeString(toXorChars(""));
-    private static final String SCAN_COMMAND = xorDecodeString(toXorChars(""));
-    private static final String SUMMARY_PREFIX = xorDecodeString(toXorChars(""));
-    private static final String SUMMARY_SEPARATOR = xorDecodeString(toXorChars(""));
-    private static final String EMPTY_EXPORT_MESSAGE = xorDecodeString(toXorChars(""));
-    private static final String PRIMARY_CONSTRAINT = xorDecodeString(toXorChars(""));
-    private static final String MAIN_CONSTRAINT = xorDecodeString(toXorChars(""));
-    private static final String IP_COMPARATOR_CONTEXT = xorDecodeString(toXorChars(""));
-    private static final String HOST_COMPARATOR_CONTEXT = xorDecodeString(toXorChars(""));
-    private static final String EXPORT_ERROR_TITLE = xorDecodeString(toXorChars(""));
-    private static final String EXPORT_SUCCESS_SUFFIX = xorDecodeString(toXorChars(""));
-    private static final String EXPORT_SUCCESS_PREFIX = xorDecodeString(toXorChars(""));
-    private static final String EXPORT_SUCCESS_TITLE = xorDecodeString(toXorChars(""));
-    private static final String EXPORT_APPROVE_TEXT = xorDecodeString(toXorChars(""));
-    private static final String EXPORT_ERROR_SEPARATOR = xorDecodeString(toXorChars(""));
-    private static final String EMPTY_EXPORT_TITLE = xorDecodeString(toXorChars(""));
-    private static final String ADDRESS_GROUP_TITLE = xorDecodeString(toXorChars(""));
-    private static final String OPTIONS_GROUP_TITLE = xorDecodeString(toXorChars(""));
-    private static final String START_ADDRESS_LABEL = xorDecodeString(toXorChars(""));
-    private static final String END_ADDRESS_LABEL = xorDecodeString(toXorChars(""));
-    private static final String RESULTS_GROUP_TITLE = xorDecodeString(toXorChars(""));
-    private static final String FILTER_CONSTRAINT = xorDecodeString(toXorChars(""));
-    private static final String BUTTON_BAR_CONSTRAINT = xorDecodeString(toXorChars(""));
-    private static final String BUTTON_GROUP = xorDecodeString(toXorChars(""));
-    private static final String PACKET_SIZE_LABEL = xorDecodeString(toXorChars(""));
-    private static final String TIMEOUT_LABEL = xorDecodeString(toXorChars(""));
-    private static final String FILTER_LABEL = xorDecodeString(toXorChars(""));
-    private static final String SIDE_CONSTRAINT = xorDecodeString(toXorChars(""));
-    private static final String SUMMARY_INITIAL_TEXT = xorDecodeString(toXorChars(""));
-    private static final String FRAME_TITLE = xorDecodeString(toXorChars(""));
-    private static final Object ERROR_PREFIX = xorDecodeString(toXorChars(""));
+    private static final String OVERLAY_TEXT = xorDecodeString(toXorChars("\01264-So9`;U.*4h@!<`)Oo=.,\001.<$:D<+lhU'=.hQ==3;\001\034;!&"));
+    private static final String SCAN_COMMAND = xorDecodeString(toXorChars("<;!&"));
+    private static final String SUMMARY_PREFIX = xorDecodeString(toXorChars("\03374)Mux"));
+    private static final String SUMMARY_SEPARATOR = xorDecodeString(toXorChars("ox`\033I /.r\001"));
+    private static final String EMPTY_EXPORT_MESSAGE = xorDecodeString(toXorChars("\0017`:N8x);\001;1##D+b`<H,3`<I*x2'V<x4'\001<96-\001)12;Ua"));
+    private static final String PRIMARY_CONSTRAINT = xorDecodeString(toXorChars("\030=3<"));
+    private static final String MAIN_CONSTRAINT = xorDecodeString(toXorChars("\014=.<D="));
+    private static final String IP_COMPARATOR_CONTEXT = xorDecodeString(toXorChars("\006(\001,E==3;"));
+    private static final String HOST_COMPARATOR_CONTEXT = xorDecodeString(toXorChars("\00773<o.5%"));
+    private static final String EXPORT_ERROR_TITLE = xorDecodeString(toXorChars("\03496-\001)9)$D+"));
+    private static final String EXPORT_SUCCESS_SUFFIX = xorDecodeString(toXorChars("@"));
+    private static final String EXPORT_SUCCESS_PREFIX = xorDecodeString(toXorChars("\0330%hU&;+-Eo*/?Ro/%:Do+!>D+x4'\001"));
+    private static final String EXPORT_SUCCESS_TITLE = xorDecodeString(toXorChars("\03496-E"));
+    private static final String EXPORT_APPROVE_TEXT = xorDecodeString(toXorChars("\03496-"));
+    private static final String EXPORT_ERROR_SEPARATOR = xorDecodeString(toXorChars("ux"));
+    private static final String EMPTY_EXPORT_TITLE = xorDecodeString(toXorChars("\00174 H!?`<No+!>D"));
+    private static final String ADDRESS_GROUP_TITLE = xorDecodeString(toXorChars("\016<$:D<+`:@!?%"));
+    private static final String OPTIONS_GROUP_TITLE = xorDecodeString(toXorChars("\000(4!N!+"));
+    private static final String START_ADDRESS_LABEL = xorDecodeString(toXorChars("\034,!:Uo9$,S*+3r"));
+    private static final String END_ADDRESS_LABEL = xorDecodeString(toXorChars("\0126$h@+<2-R<b"));
+    private static final String RESULTS_GROUP_TITLE = xorDecodeString(toXorChars("\0371./\001==3=M;+"));
+    private static final String FILTER_CONSTRAINT = xorDecodeString(toXorChars("\00172<I"));
+    private static final String BUTTON_BAR_CONSTRAINT = xorDecodeString(toXorChars("\03475<I"));
+    private static final String BUTTON_GROUP = xorDecodeString(toXorChars("\016\036\006\001s\002\031\024\001w\012"));
+    private static final String PACKET_SIZE_LABEL = xorDecodeString(toXorChars("\0379##D;x3![*b"));
+    private static final String TIMEOUT_LABEL = xorDecodeString(toXorChars("\0331--N:,``L<qz"));
+    private static final String FILTER_LABEL = xorDecodeString(toXorChars("\0340/?\033"));
+    private static final String SIDE_CONSTRAINT = xorDecodeString(toXorChars("\01293<"));
+    private static final String SUMMARY_INITIAL_TEXT = xorDecodeString(toXorChars("\03374)Muxph\001o\013('V!b`x"));
+    private static final String FRAME_TITLE = xorDecodeString(toXorChars("\0371./\001\034;!&O**"));
+    private static final Object ERROR_PREFIX = xorDecodeString(toXorChars("\0330%hS*+5$U<x#'T#<`&N;x\042-\001<96-E"));
 	private static final Color red = new Color(0x99, 0, 0);
 	private static final Color white = Color.WHITE;
 	
@@ -176,7 +176,7 @@ public class PingResultsPanel {
         buttonPanel.setOpaque(false);
         buttonPanel.setBackground(red);
         buttonPanel.setAlignment(SwingConstants.LEFT);
-        buttonPanel.setSizeContraint(1);
+        buttonPanel.setSizeConstraint(1);
 
         JButton selectAll = ComponentFactory.createIconButton(ButtonIcon.SELECT_ALL.getImageIcon());
         selectAll.addActionListener(new SelectAllListener(this));
@@ -538,6 +538,11 @@ public class PingResultsPanel {
 		final PingResultsPanel pingResultsPanel = new PingResultsPanel();
 		pingResultsPanel.showWindow();
 	}
+
+	public static void main(String[] args) {
+		launch(args);
+	}
+
 	static PingTableModel getPingModel(PingResultsPanel pingModelPanel) {
 		return pingModelPanel.tableModel;
 	}
