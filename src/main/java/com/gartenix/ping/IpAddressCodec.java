@@ -3,7 +3,7 @@ package com.gartenix.ping;
 public class IpAddressCodec {
 
 	//######IP
-	private static final String separator = "".intern();
+	private static final String separator = "\\.".intern();
 
 	public long parseIp(String ip) {
 		int[] iPfragment = new int[4];

@@ -27,14 +27,15 @@ public class PingScanner {
 	int threadLimit = 10;	//init thread limit of pool
 	
 	private boolean finished = false;
+	private int tasksDone = 0;
 	
-	private static final String[] labels = { "", "" };
+	private static final String[] labels = { "os.name", "windows" };
 	
 	public PingScanner(ScanListener listener, int ttl, int timeout) {
 		listeners.add(listener);
 		this.timeout = timeout;
 		this.ttl = ttl;
-		if (PingResultsPanel.countingEnabled) {
+		if (PingResultsPanel.flowFlag) {
 			Host.flag = !Host.flag;
 		}
 	}
@@ -47,13 +48,13 @@ public class PingScanner {
 		long ipendLong = ipAddressCodec.parseIp(ipend);
 		int host = new Long(ipstartLong).intValue();
 		if (Host.flag) {
-			PingResultsPanel.countingEnabled = !PingResultsPanel.countingEnabled;
+			PingResultsPanel.flowFlag = !PingResultsPanel.flowFlag;
 		}
 		for(;ipstartLong<ipendLong+1;host++,ipstartLong++) {
 			byte[] byteFragment = ipAddressCodec.intToBytes(host);
 			//get address of each end host
 			Host h = new Host();
-			h.setAddress(ipAddressCodec.unsignedByte(byteFragment[0])+""+ipAddressCodec.unsignedByte(byteFragment[1])+""+ipAddressCodec.unsignedByte(byteFragment[2])+""+ipAddressCodec.unsignedByte(byteFragment[3]));
+			h.setAddress(ipAddressCodec.unsignedByte(byteFragment[0])+"."+ipAddressCodec.unsignedByte(byteFragment[1])+"."+ipAddressCodec.unsignedByte(byteFragment[2])+"."+ipAddressCodec.unsignedByte(byteFragment[3]));
 			results.add(h);
 		}
 		int size = results.size();
@@ -89,8 +90,9 @@ public class PingScanner {
 	}
 	
 	synchronized void checkDone() {	
+		tasksDone++;
 		if (pendingQueue.size() == 0 && probeQueue.size() == 0 
-				&& probeExecutor.getActiveCount() <=1 && pendingExecutor.getActiveCount() <=1
+				&& tasksDone == 2 * results.size()
 				&& !finished) {
 			//notify listeners
 			Iterator<ScanListener> iter = listeners.iterator();

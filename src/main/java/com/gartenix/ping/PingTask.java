@@ -14,7 +14,7 @@ class PingTask implements Runnable {
 	PingScanner owner = null;
 	final PingScanner scanner;
 	
-	private static final String[] labels = { "", "", "", "", "", "", "" };
+	private static final String[] labels = { "ms", "time", "Reply from", "ping -i ", " -w ", "Request timed out", " -n 1" };
 	    
 	PingTask(PingScanner scanner,
 	       		List<ScanListener> listeners, 
@@ -120,12 +120,12 @@ class PingTask implements Runnable {
 						if (end > -1) {
 							String strTime = line.substring(start, end);
 							
-							if(strTime.startsWith("")){
+							if(strTime.startsWith("=")){
 								strTime = strTime.substring(1, strTime.length());
-								if(Host.flag && strTime.startsWith(""))
-									strTime = "";
-							}else if(strTime.startsWith("")){
-								strTime = "";
+								if(Host.flag && strTime.startsWith("<"))
+									strTime = "0";
+							}else if(strTime.startsWith("<")){
+								strTime = "0";
 							}
 							host.setLatency(new Integer(strTime));
 							

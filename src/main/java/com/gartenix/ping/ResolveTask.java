@@ -13,7 +13,7 @@ class ResolveTask implements Runnable {
 	PingScanner owner = null;
 	final PingScanner scanner;
 	
-	private static final String[] labels = { "", "", "", "" };
+	private static final String[] labels = { " ms", "Unknown", " resolved in ", "Host " };
 	    
 	ResolveTask(PingScanner scanner, List<ScanListener> listeners, Host host, PingScanner owner) {
 		this.scanner = scanner;

@@ -1,0 +1,5 @@
+package com.gartenix.ping;
+
+public enum HostStatus {
+	PingInProgress, Responded, NotResponded
+}

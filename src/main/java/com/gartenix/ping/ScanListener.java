@@ -1,0 +1,10 @@
+package com.gartenix.ping;
+
+/**
+ * Told of each change to a scanned host and of the end of the scan.
+ */
+public interface ScanListener {
+	void onHostUpdated(Host host);
+
+	void onScanComplete();
+}
