@@ -57,8 +57,8 @@ public class SortableTableModel extends DefaultTableModelWrapper {
 				public int compare(Integer row, Integer otherRow) {
 					Object value = model.getValueAt(row, sortedColumn);
 					Object otherValue = model.getValueAt(otherRow, sortedColumn);
-					int order = value == null || otherValue == null ? (value == null ? 0 : 1) - (otherValue == null ? 0 : 1)
-							: comparator.compare(value, otherValue);
+					int order = value == null ? (otherValue == null ? 0 : -1)
+							: otherValue == null ? 1 : comparator.compare(value, otherValue);
 					return ascending ? order : -order;
 				}
 			});
