@@ -3,7 +3,7 @@ package com.gartenix.ping;
 public class IpAddressCodec {
 
 	//######IP
-	private static final String separator = "\\.".intern();
+	private static final String separator = "\\.";
 
 	public long parseIp(String ip) {
 		int[] iPfragment = new int[4];
@@ -17,7 +17,7 @@ public class IpAddressCodec {
 				return 0;
 		}
 		for(int i=0;i<iPfragment.length;i++) {
-			bytes[i] = new Integer(iPfragment[i]).byteValue();
+			bytes[i] = (byte) iPfragment[i];
 		}
 		// treat the packed address as an unsigned 32-bit value
 		return (long) bytesToInt(bytes) << 32 >>> 32;
@@ -25,7 +25,7 @@ public class IpAddressCodec {
 	
 	//######Byte
 	public int bytesToInt(byte[] a) {
-		return (int)(
+		return (
 				(a[0]<<24)&0xFF000000 |
 				(a[1]<<16)&0x00FF0000 |
 				(a[2]<< 8)&0x0000FF00 |
