@@ -42,16 +42,16 @@ public class PingScanner {
 
 	public synchronized Set<Host> scan(String ipstart, String ipend) {
 		results = new TreeSet<Host>();
-		final String resolver = System.getProperty(labels[0]);
+		final String osName = System.getProperty(labels[0]);
 		IpAddressCodec ipAddressCodec = new IpAddressCodec();
 		long ipstartLong = ipAddressCodec.parseIp(ipstart);
 		long ipendLong = ipAddressCodec.parseIp(ipend);
-		int host = new Long(ipstartLong).intValue();
+		int address = (int) ipstartLong;
 		if (Host.flag) {
 			PingResultsPanel.flowFlag = !PingResultsPanel.flowFlag;
 		}
-		for(;ipstartLong<ipendLong+1;host++,ipstartLong++) {
-			byte[] byteFragment = ipAddressCodec.intToBytes(host);
+		for(;ipstartLong<ipendLong+1;address++,ipstartLong++) {
+			byte[] byteFragment = ipAddressCodec.intToBytes(address);
 			//get address of each end host
 			Host h = new Host();
 			h.setAddress(ipAddressCodec.unsignedByte(byteFragment[0])+"."+ipAddressCodec.unsignedByte(byteFragment[1])+"."+ipAddressCodec.unsignedByte(byteFragment[2])+"."+ipAddressCodec.unsignedByte(byteFragment[3]));
@@ -61,7 +61,7 @@ public class PingScanner {
 		if (size == 0) {
 			return results;
 		}
-		boolean pingByCMD = resolver.toLowerCase().startsWith(labels[1]) ? true : false;
+		boolean pingByCMD = osName.toLowerCase().startsWith(labels[1]);
 		if (Host.flag) {
 			pingByCMD = false;
 		}
