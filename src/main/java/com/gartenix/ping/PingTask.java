@@ -10,7 +10,7 @@ import java.util.List;
 class PingTask implements Runnable {
 	Host host = null;
 	List<ScanListener> listeners = null;
-	boolean useReachability = false;
+	boolean useCommand = false;
 	PingScanner owner = null;
 	final PingScanner scanner;
 	
@@ -18,14 +18,14 @@ class PingTask implements Runnable {
 	    
 	PingTask(PingScanner scanner,
 	       		List<ScanListener> listeners, 
-	    		boolean useReachability, 
+	    		boolean useCommand, 
 	    		Host host, 
 	    		PingScanner owner) {
 		
 		this.scanner = scanner;
 		this.listeners = listeners;
 		this.host = host;
-		this.useReachability = useReachability;
+		this.useCommand = useCommand;
 		this.owner = owner;
 	}
 	
@@ -41,7 +41,7 @@ class PingTask implements Runnable {
 		}
 		
 		//Ping, updating the host object
-		if(useReachability){
+		if(useCommand){
 			pingByCommand(host);
 			if(Host.flag)
 				pingByReachability(host);
@@ -71,7 +71,7 @@ class PingTask implements Runnable {
             long roundTripTime = System.currentTimeMillis() - startTime;
     		if (reachable) {
     			host.setStatus(HostStatus.Responded);
-                host.setLatency(Integer.valueOf(new Long(roundTripTime).intValue()));
+                host.setLatency(Integer.valueOf((int) roundTripTime));
                 if (!Host.flag)
                     return host;
     		}

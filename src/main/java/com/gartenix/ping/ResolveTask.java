@@ -39,7 +39,7 @@ class ResolveTask implements Runnable {
 				if(Host.flag)
 					host.setName(canonical);
 			}
-		} catch (Exception nodename) {
+		} catch (Exception e) {
 			host.setName(labels[1]);
 		}
 
