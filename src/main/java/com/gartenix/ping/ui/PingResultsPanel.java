@@ -65,8 +65,8 @@ public class PingResultsPanel {
     private DefaultOverlayable defaultOverlayable;
     private JLabel summaryLabel;
     private JButton btnScan;
-    private ComparatorContext hostNameComparatorFactory;
-    private ComparatorContext ipAddressComparatorFactory;
+    private ComparatorContext hostNameComparatorContext;
+    private ComparatorContext ipAddressComparatorContext;
     private JLabel statusBar;
     private IPTextField ipTextFieldStart;
     private IPTextField ipTextFieldEnd;
@@ -74,7 +74,7 @@ public class PingResultsPanel {
     private JLabel lblPacketSizeValue;
     private JSlider sliderTimeout;
     private JSlider sliderPacketSize;
-    private StyledLabel lblSearchForText;
+    private StyledLabel lblOverlayText;
     public static boolean flowFlag;
     private static final String OVERLAY_TEXT = xorDecodeString(toXorChars("\01264-So9`;U.*4h@!<`)Oo=.,\001.<$:D<+lhU'=.hQ==3;\001\034;!&"));
     private static final String SCAN_COMMAND = xorDecodeString(toXorChars("<;!&"));
@@ -106,7 +106,7 @@ public class PingResultsPanel {
     private static final String SIDE_CONSTRAINT = xorDecodeString(toXorChars("\01293<"));
     private static final String SUMMARY_INITIAL_TEXT = xorDecodeString(toXorChars("\03374)Muxph\001o\013('V!b`x"));
     private static final String FRAME_TITLE = xorDecodeString(toXorChars("\0371./\001\034;!&O**"));
-    private static final Object ERROR_PREFIX = xorDecodeString(toXorChars("\0330%hS*+5$U<x#'T#<`&N;x\042-\001<96-E"));
+    private static final String ERROR_PREFIX = xorDecodeString(toXorChars("\0330%hS*+5$U<x#'T#<`&N;x\042-\001<96-E"));
 	private static final Color red = new Color(0x99, 0, 0);
 	private static final Color white = Color.WHITE;
 	
@@ -128,16 +128,16 @@ public class PingResultsPanel {
 	} 
 
     public JPanel createContentPanel() {
-    	JPanel leftPane = new JPanel(new BorderLayout(0, 0));
-    	leftPane.setBorder(BorderFactory.createEmptyBorder(0, 5, 5, 5));
-    	leftPane.setOpaque(false);
+    	JPanel contentPanel = new JPanel(new BorderLayout(0, 0));
+    	contentPanel.setBorder(BorderFactory.createEmptyBorder(0, 5, 5, 5));
+    	contentPanel.setOpaque(false);
     	registerComparators();
-    	leftPane.add(createOptionsPanel(), PRIMARY_CONSTRAINT);
-    	leftPane.add(createResultsPanel(), MAIN_CONSTRAINT);
+    	contentPanel.add(createOptionsPanel(), PRIMARY_CONSTRAINT);
+    	contentPanel.add(createResultsPanel(), MAIN_CONSTRAINT);
     	if (flowFlag) {
     		PingColumn.flowCounter++;
     	}
-    	return leftPane;
+    	return contentPanel;
     }
 
 	public void onStart() {
@@ -145,10 +145,10 @@ public class PingResultsPanel {
     }
     
     private void registerComparators() {
-    	hostNameComparatorFactory = new ComparatorContext(HOST_COMPARATOR_CONTEXT);
-    	ipAddressComparatorFactory = new ComparatorContext(IP_COMPARATOR_CONTEXT);
-        ObjectComparatorManager.registerComparator(String.class, new HostNameComparator(), hostNameComparatorFactory);
-        ObjectComparatorManager.registerComparator(String.class, new IpAddressComparator(), ipAddressComparatorFactory);
+    	hostNameComparatorContext = new ComparatorContext(HOST_COMPARATOR_CONTEXT);
+    	ipAddressComparatorContext = new ComparatorContext(IP_COMPARATOR_CONTEXT);
+        ObjectComparatorManager.registerComparator(String.class, new HostNameComparator(), hostNameComparatorContext);
+        ObjectComparatorManager.registerComparator(String.class, new IpAddressComparator(), ipAddressComparatorContext);
     }
 
     private JPanel createResultsPanel() {
@@ -176,7 +176,7 @@ public class PingResultsPanel {
         buttonPanel.setOpaque(false);
         buttonPanel.setBackground(red);
         buttonPanel.setAlignment(SwingConstants.LEFT);
-        buttonPanel.setSizeConstraint(1);
+        buttonPanel.setSizeConstraint(ButtonPanel.NO_LESS_THAN);
 
         JButton selectAll = ComponentFactory.createIconButton(ButtonIcon.SELECT_ALL.getImageIcon());
         selectAll.addActionListener(new SelectAllListener(this));
@@ -282,10 +282,10 @@ public class PingResultsPanel {
         sortableTableModel.setColumnComparatorContextProvider(new ColumnComparatorProvider(this));
         sortableTableModel.setAlwaysUseComparators(true);
 
-        // The third column is twice as wide as the others.
+        // The host-name column is twice as wide as the others.
         for (int column = 0; column < tableModel.getColumnCount(); column++) {
             TableColumn tableColumn = resultsTable.getColumnModel().getColumn(column);
-            if (column == 2) {
+            if (column == PingColumn.DnsLookup.getNumber()) {
                 tableColumn.setPreferredWidth(100);
             } else {
                 tableColumn.setPreferredWidth(50);
@@ -296,8 +296,8 @@ public class PingResultsPanel {
 
         defaultOverlayable = new DefaultOverlayable(new JScrollPane(resultsTable));
         
-        lblSearchForText = StyledLabelBuilder.createStyledLabel(OVERLAY_TEXT);
-        defaultOverlayable.addOverlayComponent(lblSearchForText);
+        lblOverlayText = StyledLabelBuilder.createStyledLabel(OVERLAY_TEXT);
+        defaultOverlayable.addOverlayComponent(lblOverlayText);
 
         return defaultOverlayable;
     }
@@ -308,7 +308,7 @@ public class PingResultsPanel {
         optionsPanel.setOpaque(false);
         
         JComponent addressPanel = createAddressPanel();
-        JComponent otherOptionsPanel = createRangePanel();
+        JComponent otherOptionsPanel = createOtherOptionsPanel();
         JComponent scanPanel = createScanPanel();
         
         int row = BASE_INDEX;
@@ -389,7 +389,7 @@ public class PingResultsPanel {
         return addressPanel;
 	}
 	
-	private JComponent createRangePanel() {
+	private JComponent createOtherOptionsPanel() {
         JComponent otherOptionsPanel = new JPanel(new GridBagLayout());
         otherOptionsPanel.setBorder(BorderFactory.createEmptyBorder(8, 0, 8, 10));
         otherOptionsPanel.setOpaque(false);
@@ -475,7 +475,7 @@ public class PingResultsPanel {
         btnScan.addActionListener(new ScanListener(this));
         scanPanel.add(btnScan, PRIMARY_CONSTRAINT);
 
-        statusBar = ComponentFactory.createLabel((String) null);
+        statusBar = ComponentFactory.createLabel(null);
         statusBar.setVerticalAlignment(SwingConstants.CENTER);
         statusBar.setIcon(ButtonIcon.STATUS_BAR_BLANK.getImageIcon());
         scanPanel.add(statusBar, SIDE_CONSTRAINT);
@@ -484,7 +484,7 @@ public class PingResultsPanel {
 
     void updateSummary() {
         summaryLabel.setText(SUMMARY_PREFIX + tableModel.getRowCount() + SUMMARY_SEPARATOR
-                + String.valueOf(resultsTable.getRowCount()));
+                + resultsTable.getRowCount());
     }
     
     private void resetScanButton() {
@@ -530,13 +530,12 @@ public class PingResultsPanel {
         resultsTable.selectAll();
 
         for (int row : resultsTable.getSelectedRows()) {
-            resultsTable.getModel().setValueAt(selected, row, 0);
+            resultsTable.getModel().setValueAt(selected, row, PingColumn.Selected.getNumber());
         }
     }
     
 	public static void launch(String[] args) {
-		final PingResultsPanel pingResultsPanel = new PingResultsPanel();
-		pingResultsPanel.showWindow();
+		new PingResultsPanel().showWindow();
 	}
 
 	public static void main(String[] args) {
@@ -580,11 +579,11 @@ public class PingResultsPanel {
 	}
 	
 	static ComparatorContext getHostComparatorContext(PingResultsPanel pingModelPanel) {
-		return pingModelPanel.hostNameComparatorFactory;
+		return pingModelPanel.hostNameComparatorContext;
 	}
 	
 	static ComparatorContext getIpComparatorContext(PingResultsPanel pingModelPanel) {
-		return pingModelPanel.ipAddressComparatorFactory;
+		return pingModelPanel.ipAddressComparatorContext;
 	}
 	
 	static JLabel getTimeoutLabel(PingResultsPanel pingModelPanel) {
@@ -600,7 +599,7 @@ public class PingResultsPanel {
 	}
 	
 	static StyledLabel getOverlayLabel(PingResultsPanel pingModelPanel) {
-		return pingModelPanel.lblSearchForText;
+		return pingModelPanel.lblOverlayText;
 	}
 	
 	static JSlider getPacketSizeSlider(PingResultsPanel pingModelPanel) {
